@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import com.ck.sdk.Interface.CKUnionSDK;
 import com.ck.sdk.utils.SDKTools;
 
 public class CKUnionSDKInterface {
@@ -39,6 +40,6 @@ public class CKUnionSDKInterface {
 
     public void setQuickChannelId(String id) {
         quickChannelId = id;
-        Log.i("CKUnionSDK", "quick channel id: " + quickChannelId);
+        Log.i(CKUnionSDK.TAG, "quick channel id: " + quickChannelId);
     }
 }
