@@ -185,8 +185,8 @@ public class PlatformSDK {
     }
 
     /**
-     * Set only by sendroleinfo; pay reads it, so a role must be uploaded before the first payment
-     * or pay dereferences null.
+     * Set only by sendroleinfo; pay reads it, so a payment before the first role upload fails
+     * with 12.
      */
     RoleInfo roleinfo;
     CKEntity entity;
@@ -197,6 +197,10 @@ public class PlatformSDK {
      */
     public void pay(Activity activity, CKPayGoods data) {
         Log.i("log", "pay支付开始");
+        if (roleinfo == null) {
+            CKUnionSDK.getInstance().CKUnionSDKPayCallBack(12, "");
+            return;
+        }
         GameRoleInfo gameRoleInfo = new GameRoleInfo();
         gameRoleInfo.setServerID(roleinfo.getServerid());
         gameRoleInfo.setServerName(roleinfo.getServername());
